@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 import checks.KotlinChecks;
 
@@ -10,17 +11,17 @@ public abstract class VersionCheck {
     static {
         int version = Build.VERSION.SDK_INT;
         ExtensionVersions extensions = ExtensionVersions.INSTANCE;
-        if (version >= 30) {
-            extensions.getExtensionVersion(30);
+        if (version >= Build.VERSION_CODES.R) {
+            extensions.getExtensionVersion(Build.VERSION_CODES.R);
         }
-        if (version >= 30) {
-            extensions.getExtensionVersion(31);
+        if (version >= Build.VERSION_CODES.R) {
+            extensions.getExtensionVersion(Build.VERSION_CODES.S);
         }
-        if (version >= 30) {
-            extensions.getExtensionVersion(33);
+        if (version >= Build.VERSION_CODES.R) {
+            extensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
         }
-        if (version >= 30) {
-            extensions.getExtensionVersion(1000000);
+        if (version >= Build.VERSION_CODES.R) {
+            extensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
         }
     }
 
@@ -42,11 +43,11 @@ public abstract class VersionCheck {
 
     public static final boolean sdk_int_31_is_compileSdkVersion_or_later() {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 31) {
+        if (version >= Build.VERSION_CODES.S) {
             return true;
         }
         // Below 30, no build can be a preview of 31; on 30, the preview codename decides.
-        if (version < 30) {
+        if (version < Build.VERSION_CODES.R) {
             return false;
         }
         String codename = Build.VERSION.CODENAME;
@@ -56,11 +57,11 @@ public abstract class VersionCheck {
 
     public static final boolean sdk_int_33_is_compileSdkVersion_or_later() {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 33) {
+        if (version >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         // Below 32, no build can be a preview of 33; on 32, the preview codename decides.
-        if (version < 32) {
+        if (version < Build.VERSION_CODES.S_V2) {
             return false;
         }
         String codename = Build.VERSION.CODENAME;

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.activity.m_2;
 
 import com.sidkyoussef.billsplitpro.MainActivity;
+import com.sidkyoussef.billsplitpro.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The index is kept in range by the currency case, which always reduces it modulo
                 // the list size.
                 String currency = (String) mainActivity.currencies.get(mainActivity.currencyIndex);
-                String string = mainActivity.getString(2131689501);
+                String string = mainActivity.getString(R.string.share_heading);
                 TextView subtotalView = mainActivity.tvSubtotal;
                 if (subtotalView == null) {
                     KotlinChecks.throwUninitializedProperty("tvSubtotal");
@@ -240,16 +241,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Joining.joinTo(trimmedLines, builder, "\n", "", "", -1, "...", null);
                 String result = builder.toString();
                 KotlinChecks.checkNotNullExpressionValue("toString(...)", result);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", result);
+                intent.putExtra(Intent.EXTRA_TEXT, result);
                 // If no activity can handle the chooser, startActivity throws and a toast is shown
                 // instead of crashing.
                 try {
                     mainActivity.startActivity(Intent.createChooser(intent, "Partager"));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(mainActivity, "Aucune app de partage trouvée", 0).show();
+                    Toast.makeText(mainActivity, "Aucune app de partage trouvée", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

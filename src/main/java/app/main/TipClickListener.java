@@ -4,11 +4,13 @@ import checks.KotlinChecks;
 
 import tuples.ValuePair;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.sidkyoussef.billsplitpro.MainActivity;
+import com.sidkyoussef.billsplitpro.R;
 
 import java.util.Iterator;
 
@@ -47,12 +49,11 @@ public final class TipClickListener implements View.OnClickListener {
             // Buttons are matched by the percentage stored with them, not by identity; two buttons
             // with the same percentage would both be highlighted.
             if (((Number) entry.second).intValue() == percent) {
-                button.setBackgroundResource(2131165312);
-                // -16777216 is 0xFF000000, opaque black; -1 is 0xFFFFFFFF, opaque white.
-                button.setTextColor(-16777216);
+                button.setBackgroundResource(R.drawable.tip_selected);
+                button.setTextColor(Color.BLACK);
             } else {
-                button.setBackgroundResource(2131165317);
-                button.setTextColor(-1);
+                button.setBackgroundResource(R.drawable.tip_unselected);
+                button.setTextColor(Color.WHITE);
             }
         }
         mainActivity.updateResults();

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.sidkyoussef.billsplitpro.R;
+
 import wrapper.ThemedContextWrapper;
 
 public abstract class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130904180};
-    public static final int[] themeOverlayAttrs = {2130903812};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] themeOverlayAttrs = {R.attr.themeOverlay};
 
     public static Context resolveThemedContext(
             Context context,
