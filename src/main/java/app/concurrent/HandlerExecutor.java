@@ -28,7 +28,7 @@ public final class HandlerExecutor implements Executor {
         switch (this.type) {
             case 0:
                 HandlerHolder holder = (HandlerHolder) this.target;
-                ((Handler) holder.handler).post(runnable);
+                holder.handler.post(runnable);
                 return;
             case 1:
                 ((Handler) this.target).post(runnable);
@@ -45,8 +45,6 @@ public final class HandlerExecutor implements Executor {
      */
     public HandlerExecutor() {
         this.type = 2;
-        LooperHandler handler = new LooperHandler(Looper.getMainLooper());
-        Looper.getMainLooper();
-        this.target = handler;
+        this.target = new LooperHandler(Looper.getMainLooper());
     }
 }

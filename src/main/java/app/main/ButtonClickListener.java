@@ -44,11 +44,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         MainActivity mainActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                int initForDecrement = MainActivity.CLASS_INIT_FLAG;
                 KotlinChecks.checkNotNullParameter("this$0", mainActivity);
                 int people = mainActivity.peopleCount;
                 // The count never drops below 1, so the per-person share always has a divisor; at
@@ -68,7 +66,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int initForIncrement = MainActivity.CLASS_INIT_FLAG;
                 KotlinChecks.checkNotNullParameter("this$0", mainActivity);
                 int increased = mainActivity.peopleCount + 1;
                 mainActivity.peopleCount = increased;
@@ -83,7 +80,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 mainActivity.updateResults();
                 return;
             case 2:
-                int initForCurrency = MainActivity.CLASS_INIT_FLAG;
                 KotlinChecks.checkNotNullParameter("this$0", mainActivity);
                 List list = mainActivity.currencies;
                 // Wraps to the first currency after the last: with 3 currencies, index 2 becomes
@@ -99,11 +95,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 mainActivity.updateResults();
                 return;
             default:
-                int initForShare = MainActivity.CLASS_INIT_FLAG;
                 KotlinChecks.checkNotNullParameter("this$0", mainActivity);
                 // The index is kept in range by the currency case, which always reduces it modulo
                 // the list size.
-                String currency = (String) mainActivity.currencies.get(mainActivity.currencyIndex);
+                String currency = mainActivity.currencies.get(mainActivity.currencyIndex);
                 String string = mainActivity.getString(R.string.share_heading);
                 TextView subtotalView = mainActivity.tvSubtotal;
                 if (subtotalView == null) {
@@ -159,11 +154,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ArrayList indents = new ArrayList(CollectionSizes.collectionSizeOrDefault(nonBlankLines));
                 Iterator it2 = nonBlankLines.iterator();
                 int minIndent = 0;
-                while (true) {
-                    boolean hasNext = it2.hasNext();
-                    if (!hasNext) {
-                        break;
-                    }
+                while (it2.hasNext()) {
                     String line = (String) it2.next();
                     int length = line.length();
                     int indent = 0;
@@ -201,7 +192,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 int sourceLength = source.length();
-                lines.size();
                 int lastIndex = lines.size() - 1;
                 StringBuilder builder = new StringBuilder(sourceLength);
                 int lineIndex = 0;

@@ -28,7 +28,6 @@ public final class TipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initMarker = MainActivity.CLASS_INIT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinChecks.checkNotNullParameter("this$0", mainActivity);
         int percent = this.tipPercent;

@@ -21,8 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MainActivity extends Activity {
-    public static int CLASS_INIT_FLAG;
-
     public int peopleCount = 1;
     public int currencyIndex = 0;
     public List<String> currencies = Arrays.asList("EUR", "USD", "MAD");
