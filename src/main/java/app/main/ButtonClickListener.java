@@ -12,14 +12,13 @@ import sequences.SequenceUtils;
 
 import text.DelimitedRanges;
 import text.DelimiterFinder;
+import text.RangeSubstring;
 import text.StringChecks;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.activity.m_2;
 
 import com.sidkyoussef.billsplitpro.MainActivity;
 import com.sidkyoussef.billsplitpro.R;
@@ -99,13 +98,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The index is kept in range by the currency case, which always reduces it modulo
                 // the list size.
                 String currency = mainActivity.currencies.get(mainActivity.currencyIndex);
-                String string = mainActivity.getString(R.string.share_heading);
+                String heading = mainActivity.getString(R.string.share_heading);
                 TextView subtotalView = mainActivity.tvSubtotal;
                 if (subtotalView == null) {
                     KotlinChecks.throwUninitializedProperty("tvSubtotal");
                     throw null;
                 }
-                CharSequence text = subtotalView.getText();
+                CharSequence subtotal = subtotalView.getText();
                 int tipPercent = mainActivity.tipPercent;
                 TextView tipAmountView = mainActivity.tvTipAmount;
                 if (tipAmountView == null) {
@@ -129,14 +128,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 // The literal carries 12 spaces of indentation and a leading and trailing newline;
                 // the steps below strip both before sharing.
-                sb.append("\n            " + string + "\n            Total: " + text + " " + currency + "\n            Pourboire (" + tipPercent + "%): " + tipAmount + " " + currency + "\n            Grand total: " + total + " " + currency + "\n            Personnes: " + peopleCount + "\n            ➜ Par personne: " + perPerson);
+                sb.append("\n            " + heading + "\n            Total: " + subtotal + " " + currency + "\n            Pourboire (" + tipPercent + "%): " + tipAmount + " " + currency + "\n            Grand total: " + total + " " + currency + "\n            Personnes: " + peopleCount + "\n            ➜ Par personne: " + perPerson);
                 sb.append("\n        ");
                 String source = sb.toString();
                 // strip the common indentation and the blank first and last lines
                 KotlinChecks.checkNotNullParameter("<this>", source);
                 List delimiters = Arrays.asList("\r\n", "\n", "\r");
                 KotlinChecks.checkNotNullExpressionValue("asList(...)", delimiters);
-                m_2 rangeToLine = new m_2(2, source);
+                RangeSubstring rangeToLine = new RangeSubstring(source);
                 DelimiterFinder finder = new DelimiterFinder(delimiters, false);
                 DelimitedRanges ranges = new DelimitedRanges(source, 0, 0, finder);
                 MappedSequence lineSequence = new MappedSequence(ranges, rangeToLine);

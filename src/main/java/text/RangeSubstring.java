@@ -1,14 +1,12 @@
-package androidx.activity;
+package text;
 
 import java.util.function.Function;
 
 /** Maps a {start, end} range to that part of the source. */
-public final class m_2 implements Function<int[], String> {
-    public final int type;
+public final class RangeSubstring implements Function<int[], String> {
     public final String source;
 
-    public m_2(int type, String source) {
-        this.type = type;
+    public RangeSubstring(String source) {
         this.source = source;
     }
 
