@@ -78,8 +78,8 @@ public class HelperCallsTest {
 
     @Test
     public void versionCheckLoadsAndComparesCodenames() {
-        assertTrue(VersionCheck.sdk_int_31_is_compileSdkVersion_or_later());
-        assertTrue(VersionCheck.sdk_int_33_is_compileSdkVersion_or_later());
+        assertTrue(VersionCheck.isAtLeastS());
+        assertTrue(VersionCheck.isAtLeastT());
         assertFalse(VersionCheck.isCodenameAtLeast("S", "REL"));
         assertTrue(VersionCheck.isCodenameAtLeast("S", "Tiramisu"));
         assertFalse(VersionCheck.isCodenameAtLeast("S", "R"));

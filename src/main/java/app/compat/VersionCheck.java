@@ -41,7 +41,7 @@ public abstract class VersionCheck {
         return upperCase.compareTo(upperCase2) >= 0;
     }
 
-    public static final boolean sdk_int_31_is_compileSdkVersion_or_later() {
+    public static final boolean isAtLeastS() {
         int version = Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.S) {
             return true;
@@ -55,7 +55,7 @@ public abstract class VersionCheck {
         return isCodenameAtLeast("S", codename);
     }
 
-    public static final boolean sdk_int_33_is_compileSdkVersion_or_later() {
+    public static final boolean isAtLeastT() {
         int version = Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.TIRAMISU) {
             return true;
